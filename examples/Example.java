@@ -18,8 +18,9 @@ public class Example {
         try {
             HashMap map = MagicSE2Util.dataToParse(args[1]);
             for (Object key : map.keySet()) {
-                System.out.println(key + " = " + map.get(key));
-                DebugLogger.info(key + " = " + map.get(key), "Example");
+                String pair = key + " = " + map.get(key);
+                System.out.println(pair);
+                DebugLogger.info(pair, "Example");
             }
             if (map.get("data") != null) {
                 MessageParts parts = new MessageParts();
