@@ -92,13 +92,11 @@ public final class DebugLogger {
                 .append(currentDay).append(".log")
                 .toString();
 
-        try {
-            FileWriter fw = new FileWriter(fileName, true);
+        try (FileWriter fw = new FileWriter(fileName, true)) {
             fw.write(logDate);
             fw.write(logTime);
             fw.write(message);
             fw.write("\n");
-            fw.close();
         } catch (Exception e) {
         }
     }
