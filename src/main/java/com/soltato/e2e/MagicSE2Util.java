@@ -13,11 +13,11 @@ public class MagicSE2Util {
         HashMap map = new HashMap();
         StringTokenizer st = new StringTokenizer(params, "&");
         while (st.hasMoreTokens()) {
-            String tmp = st.nextToken();
-            if ((pos = tmp.indexOf(new StringBuffer().append("=").toString())) > -1) {
-                map.put(tmp.substring(0, pos), tmp.substring(pos + 1));
+            String pair = st.nextToken();
+            if ((pos = pair.indexOf("=")) > -1) {
+                map.put(pair.substring(0, pos), pair.substring(pos + 1));
             } else {
-                throw new Exception(new StringBuffer().append("QueryString.addToTable(); invalid QueryString format. QueryString=").append(tmp).toString());
+                throw new Exception("QueryString.addToTable(); invalid QueryString format. QueryString=" + pair);
             }
         }
         return map;
