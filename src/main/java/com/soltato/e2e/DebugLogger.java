@@ -46,34 +46,34 @@ public final class DebugLogger {
                     break;
             }
 
-            sb.append(new StringBuffer().append("[ Log Level : ").append(levelStr).append(" ] ").toString());
-            sb.append(new StringBuffer().append("[ Log Levelpath : ").append(logDirectory).append(" ] ").toString());
+            sb.append("[ Log Level : " + levelStr + " ] ");
+            sb.append("[ Log Levelpath : " + logDirectory + " ] ");
 
-            writeLine(new StringBuffer().append("[START] ").append(sb.toString()).toString());
+            writeLine("[START] " + sb);
         }
     }
 
     public static void debug(String message, String className) {
         if (enabled && (logLevel <= 1)) {
-            writeLine(new StringBuffer().append("[DEBUG] [ ").append(className).append(" ] [ ").append(message).append(" ]").toString());
+            writeLine("[DEBUG] [ " + className + " ] [ " + message + " ]");
         }
     }
 
     public static void info(String message, String className) {
         if (enabled && (logLevel <= 2)) {
-            writeLine(new StringBuffer().append("[INFO ] [ ").append(className).append(" ] [ ").append(message).append(" ]").toString());
+            writeLine("[INFO ] [ " + className + " ] [ " + message + " ]");
         }
     }
 
     public static void error(String message) {
         if (enabled && (logLevel <= 3)) {
-            writeLine(new StringBuffer().append("[ERROR] ").append(message).toString());
+            writeLine("[ERROR] " + message);
         }
     }
 
     public static void errorWithCode(String message, String className, int code) {
         if (enabled && (logLevel <= 3)) {
-            writeLine(new StringBuffer().append("[ERROR] [ ").append(className).append(" ] [ ErrorCode : ").append(code).append(" ] [ ").append(message).append(" ]").toString());
+            writeLine("[ERROR] [ " + className + " ] [ ErrorCode : " + code + " ] [ " + message + " ]");
         }
     }
 
@@ -120,7 +120,7 @@ public final class DebugLogger {
     private static String currentDate() {
         GregorianCalendar calendar = new GregorianCalendar();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd ", Locale.KOREA);
-        return sdf.format(calendar.getTime()).toString();
+        return sdf.format(calendar.getTime());
     }
 
     public static String formatTime(boolean bool) {
