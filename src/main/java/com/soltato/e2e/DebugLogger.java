@@ -123,10 +123,10 @@ public final class DebugLogger {
         return sdf.format(calendar.getTime());
     }
 
-    public static String formatTime(boolean bool) {
+    public static String formatTime(boolean withSeparators) {
         SimpleDateFormat sf;
 
-        if (bool) {
+        if (withSeparators) {
             sf = new SimpleDateFormat("HH:mm:ss ", Locale.KOREA);
         } else {
             sf = new SimpleDateFormat("HHmmss", Locale.KOREA);
