@@ -48,7 +48,7 @@ public final class MessageParts {
      * True once setTag has run with a non-null array. No other field has such a check.
      */
     public final boolean hasTag() {
-        return (tag == null) ? false : true;
+        return tag != null;
     }
 
     public final void setIv(byte[] iv) {
